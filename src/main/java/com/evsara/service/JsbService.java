@@ -174,6 +174,7 @@ public class JsbService {
                     bundle.putString(keys[i], values[i]);
                 }
 
+                UMGameAgent.onEventValue(appActivity, eventid, map, eventNum);
             }
         });
     }

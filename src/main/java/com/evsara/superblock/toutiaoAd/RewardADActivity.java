@@ -63,6 +63,7 @@ public class RewardADActivity extends AppActivity {
         Log.i(TAG, "初始化优SDK initBdSDK");
         TTVfSdk.init(activity, buildConfig(activity));
         appActivity = activity;
+        viewGroup = activity.findViewById(android.R.id.content);
         TTVfManager ttAdManager = TTVfSdk.getVfManager();
         ttAdManager.requestPermissionIfNecessary(activity);
         mTTAdNative = ttAdManager.createVfNative(activity);
