@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class TTVfNative {
     static final Handler network = new Handler(Looper.getMainLooper());
@@ -39,37 +40,30 @@ public class TTVfNative {
         this.context = context;
     }
 
-    private static boolean hasCode(VfSlot slot) {
-        return slot.codeId != null && !slot.codeId.isEmpty();
+    // Answers after the call returns: a slot with no code id gets onError, any other is served.
+    private static void answer(VfSlot slot, BiConsumer<Integer, String> onError, Runnable serve) {
+        network.post(() -> {
+            if (slot.codeId == null || slot.codeId.isEmpty()) {
+                onError.accept(40006, "no code id");
+            } else {
+                serve.run();
+            }
+        });
     }
 
     public void loadRdVideoVr(final VfSlot slot, final RdVideoVfListener listener) {
-        network.post(() -> {
-            if (!hasCode(slot)) {
-                listener.onError(40006, "no code id");
-                return;
-            }
+        answer(slot, listener::onError, () -> {
             listener.onRdVideoVrLoad(new TTRdVideoObject());
             listener.onRdVideoCached();
         });
     }
 
     public void loadSphVs(final VfSlot slot, final SphVfListener listener, int timeout) {
-        network.post(() -> {
-            if (!hasCode(slot)) {
-                listener.onError(40006, "no code id");
-                return;
-            }
-            listener.onSphVsLoad(new TTSphObject(context));
-        });
+        answer(slot, listener::onError, () -> listener.onSphVsLoad(new TTSphObject(context)));
     }
 
     public void loadItExpressVi(final VfSlot slot, final NtExpressVfListener listener) {
-        network.post(() -> {
-            if (!hasCode(slot)) {
-                listener.onError(40006, "no code id");
-                return;
-            }
+        answer(slot, listener::onError, () -> {
             List<TTNtExpressObject> ads = new ArrayList<>();
             for (int i = 0; i < slot.adCount; i++) {
                 ads.add(new TTNtExpressObject(context, slot));
