@@ -144,8 +144,9 @@ public class JsbService {
                     if (keys[i].isEmpty()){
                         continue;
                     }
-                    map.put(keys[i],values[i]);
-                    bundle.putString(keys[i], values[i]);
+                    String value = i < values.length ? values[i] : "";
+                    map.put(keys[i],value);
+                    bundle.putString(keys[i], value);
                 }
 
                 UMGameAgent.onEventValue(appActivity, eventid, map, 1);
@@ -170,8 +171,9 @@ public class JsbService {
                     if (keys[i].isEmpty()){
                         continue;
                     }
-                    map.put(keys[i],values[i]);
-                    bundle.putString(keys[i], values[i]);
+                    String value = i < values.length ? values[i] : "";
+                    map.put(keys[i],value);
+                    bundle.putString(keys[i], value);
                 }
 
                 UMGameAgent.onEventValue(appActivity, eventid, map, eventNum);

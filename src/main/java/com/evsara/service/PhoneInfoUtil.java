@@ -44,6 +44,7 @@ public class PhoneInfoUtil {
                 input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
                 properties = input.readLine();
                 input.close();
+                p.destroy();
                 if (properties != null && !"".equals(properties.trim())) {
 
                     break;

@@ -34,14 +34,16 @@ public class JsbServiceTest {
     public void onEventCountReportsTheMapSkippingEmptyKeys() {
         Game.launch();
         JsbService.onEventCount("level", "a,,b", "1,2,3");
-        assertEquals(Collections.singletonList("event level {a=1, b=3} value 1"), Game.logs("UMGameAgent"));
+        JsbService.onEventCount("level", "a,b", "1,");
+        assertEquals(Arrays.asList("event level {a=1, b=3} value 1", "event level {a=1, b=} value 1"), Game.logs("UMGameAgent"));
     }
 
     @Test
     public void onEventCalculationReportsTheMapWithItsValue() {
         Game.launch();
         JsbService.onEventCalculation("score", "k", "9", 42);
-        assertEquals(Collections.singletonList("event score {k=9} value 42"), Game.logs("UMGameAgent"));
+        JsbService.onEventCalculation("score", "k,m", "9", 42);
+        assertEquals(Arrays.asList("event score {k=9} value 42", "event score {k=9, m=} value 42"), Game.logs("UMGameAgent"));
     }
 
     @Test
