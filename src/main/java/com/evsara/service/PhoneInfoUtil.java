@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import com.d.a.e;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -107,10 +107,9 @@ public class PhoneInfoUtil {
             }
         }
 
-        e gson = new e();
-        String json = gson.a(appInfoList);
+        Gson gson = new Gson();
 
-        return json;
+        return gson.toJson(appInfoList);
     }
 
     //applicationInfo的flags中含FLAG_SYSTEM时为系统应用
