@@ -38,7 +38,7 @@ public class PhoneInfoUtil {
 
         try {
 
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < propName.length; i++) {
 
                 java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName[i]);
                 input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
@@ -85,7 +85,7 @@ public class PhoneInfoUtil {
 
             for (PackageInfo packageInfo : packages) {  //判断是否为非系统的应用程序
 
-                if (IsSystemApp(packageInfo)) {
+                if (isSystemApp(packageInfo)) {
                     continue;
                 }
 
@@ -113,7 +113,7 @@ public class PhoneInfoUtil {
     }
 
     //applicationInfo的flags中含FLAG_SYSTEM时为系统应用
-    private static boolean IsSystemApp(PackageInfo pkgInfo) {
+    private static boolean isSystemApp(PackageInfo pkgInfo) {
         return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
     }
 }

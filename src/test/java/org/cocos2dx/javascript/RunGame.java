@@ -53,7 +53,7 @@ public class RunGame {
             if (method.getName().equals(words[0]) && method.getParameterCount() == words.length - 1) {
                 Object[] args = new Object[words.length - 1];
                 for (int i = 0; i < args.length; i++) {
-                    args[i] = method.getParameterTypes()[i] == int.class ? (Object) Integer.valueOf(words[i + 1]) : words[i + 1];
+                    args[i] = method.getParameterTypes()[i] == int.class ? Integer.valueOf(words[i + 1]) : words[i + 1];
                 }
                 return method.invoke(null, args);
             }

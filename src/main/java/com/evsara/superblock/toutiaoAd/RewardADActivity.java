@@ -94,7 +94,7 @@ public class RewardADActivity extends AppActivity {
         mTTAdNative.loadRdVideoVr(adSlot, new TTVfNative.RdVideoVfListener() {
             @Override
             public void onError(int code, String msg) {
-                Log.e(TAG,"Callback --> onError: "+code+", "+String.valueOf(msg));
+                Log.e(TAG,"Callback --> onError: "+code+", "+msg);
             }
             @Override
             public void onRdVideoCached() {
